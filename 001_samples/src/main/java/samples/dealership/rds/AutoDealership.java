@@ -81,6 +81,7 @@ public class AutoDealership {
          // Add the new element to the list
          models.addElement(output);
         }
+        statement.close();
   
         // Convert from Vector to array
      ListModelOutput outputArray[] = new ListModelOutput[models.size()];
@@ -168,6 +169,7 @@ public class AutoDealership {
 
             cars.addElement(output);
         }
+        statement.close();
 
         // Convert the vector to an array
         FindCarOutput outputArray[] = null;
@@ -261,6 +263,7 @@ public class AutoDealership {
                 output.setPrice(results.getString("MSRP"));
                 output.setCount(results.getString("Counter"));
             }
+            statement.close();
         }
 
        if(XMLTrace.traceOn && XMLTrace.libTraceLevel > 3)
@@ -339,6 +342,7 @@ public class AutoDealership {
                    // Create a string to inform the user
                    output.setOutputMessage(new StringBuffer().append("Sale (#").append(input.getSaleNumber()).append(") could not be processed!  Reason: ").append(e.getMessage()).toString());
              }
+             statement.close();
         }
         if(XMLTrace.traceOn && XMLTrace.libTraceLevel > 3)
            XMLTrace.currentTrace().logExit("AutoDealership.recordSale(RecordSaleInput)");
@@ -443,6 +447,7 @@ public class AutoDealership {
         errorMessage.append("Order number = 123456 or 123457");
         output.setOutputMessage(errorMessage.toString());
         }
+            statement.close();
         }
         if(XMLTrace.traceOn && XMLTrace.libTraceLevel > 3)
            XMLTrace.currentTrace().logExit("AutoDealership.acceptOrder(AcceptOrderInput)");
@@ -491,6 +496,7 @@ public class AutoDealership {
              statement.setString(1, orderNumber);
              statement.setString(2, dealerNumber);
              int results = statement.executeUpdate();
+             statement.close();
               
              // Process the result
              if (results == 0) {

@@ -21,8 +21,6 @@ public class IMSJavaRDSDealershipServlet extends HttpServlet {
 		"Users Restricted Rights - Use, duplication or disclosure restricted by " +
 		"GSA ADP Schedule Contract with Vendor Example Corp. "; 
 
-   private IMSJavaRDSDealershipSession dealershipSession;
-
 
    public void doPost(HttpServletRequest req, HttpServletResponse resp) 
                       throws ServletException, IOException {
@@ -37,7 +35,7 @@ public class IMSJavaRDSDealershipServlet extends HttpServlet {
                  (IMSJavaRDSDealershipSessionHome)
                   PortableRemoteObject.narrow(homeRef,
                   IMSJavaRDSDealershipSessionHome.class);
-         dealershipSession = dealershipSessionHome.create();
+         IMSJavaRDSDealershipSession dealershipSession = dealershipSessionHome.create();
 
          FindCarOutput output[];
 
@@ -50,27 +48,27 @@ public class IMSJavaRDSDealershipServlet extends HttpServlet {
          RequestDispatcher rd = null;
 
          if (command.equalsIgnoreCase("findCar")) {
-            output = findCar(req, resp);
+            output = findCar(dealershipSession, req, resp);
             mySession.setAttribute("output", output);
             rd = getServletContext().getRequestDispatcher("/FindCarJSP.jsp");
          } else if (command.equalsIgnoreCase("showModelDetails")) {
-            ModelDetailsOutput modelOutput = modelDetails(req, resp); 
+            ModelDetailsOutput modelOutput = modelDetails(dealershipSession, req, resp); 
             mySession.setAttribute("output", modelOutput);
             rd = getServletContext().getRequestDispatcher("/ModelDetailsJSP.jsp");     
          } else if (command.equalsIgnoreCase("recordSale")) {
-            RecordSaleOutput saleOutPut = recordSale(req, resp);
+            RecordSaleOutput saleOutPut = recordSale(dealershipSession, req, resp);
             mySession.setAttribute("output", saleOutPut);
             rd = getServletContext().getRequestDispatcher("/RecordSaleJSP.jsp");
          } else if (command.equalsIgnoreCase("acceptOrder")) {
-             AcceptOrderOutput orderOutPut = acceptOrder(req, resp);
+             AcceptOrderOutput orderOutPut = acceptOrder(dealershipSession, req, resp);
              mySession.setAttribute("output", orderOutPut);
              rd = getServletContext().getRequestDispatcher("/AcceptOrderJSP.jsp");
          } else if (command.equalsIgnoreCase("cancelOrder")) {
-             CancelOrderOutput cancelOutPut = cancelOrder(req, resp);
+             CancelOrderOutput cancelOutPut = cancelOrder(dealershipSession, req, resp);
              mySession.setAttribute("output", cancelOutPut);
              rd = getServletContext().getRequestDispatcher("/CancelOrderJSP.jsp");
          } else if (command.equalsIgnoreCase("listModels")) {
-             ListModelOutput list[]= listModels(req, resp);
+             ListModelOutput list[]= listModels(dealershipSession, req, resp);
              mySession.setAttribute("output", list);
              rd = getServletContext().getRequestDispatcher("/ListModelsJSP.jsp");
          }
@@ -99,7 +97,7 @@ public class IMSJavaRDSDealershipServlet extends HttpServlet {
    }
 
 
-   private FindCarOutput[] findCar(HttpServletRequest req, HttpServletResponse resp) 
+   private FindCarOutput[] findCar(IMSJavaRDSDealershipSession dealershipSession, HttpServletRequest req, HttpServletResponse resp) 
       throws Exception {
 
       // Create "FindCarInput" to pass to "findCar" session
@@ -118,7 +116,7 @@ public class IMSJavaRDSDealershipServlet extends HttpServlet {
 
    }
 
-   private ModelDetailsOutput modelDetails(HttpServletRequest req, HttpServletResponse resp) 
+   private ModelDetailsOutput modelDetails(IMSJavaRDSDealershipSession dealershipSession, HttpServletRequest req, HttpServletResponse resp) 
          throws Exception{
 
       String make = req.getParameter("carMake");
@@ -136,7 +134,7 @@ public class IMSJavaRDSDealershipServlet extends HttpServlet {
 
    }
 
-   private RecordSaleOutput recordSale(HttpServletRequest req, HttpServletResponse resp) 
+   private RecordSaleOutput recordSale(IMSJavaRDSDealershipSession dealershipSession, HttpServletRequest req, HttpServletResponse resp) 
       throws Exception { 
      
       String dealerNumber = req.getParameter("dealerNumber");
@@ -168,7 +166,7 @@ public class IMSJavaRDSDealershipServlet extends HttpServlet {
 
    }
 
-   private AcceptOrderOutput acceptOrder(HttpServletRequest req, HttpServletResponse resp) 
+   private AcceptOrderOutput acceptOrder(IMSJavaRDSDealershipSession dealershipSession, HttpServletRequest req, HttpServletResponse resp) 
       throws Exception {
      
       AcceptOrderInput inStructure;
@@ -196,7 +194,7 @@ public class IMSJavaRDSDealershipServlet extends HttpServlet {
 
    }
 
-    private CancelOrderOutput cancelOrder(HttpServletRequest req, HttpServletResponse resp) 
+    private CancelOrderOutput cancelOrder(IMSJavaRDSDealershipSession dealershipSession, HttpServletRequest req, HttpServletResponse resp) 
        throws Exception {
      
       String orderNumber = req.getParameter("orderNumber");
@@ -217,7 +215,7 @@ public class IMSJavaRDSDealershipServlet extends HttpServlet {
 
    }
 
-   private ListModelOutput[] listModels(HttpServletRequest req, HttpServletResponse resp) 
+   private ListModelOutput[] listModels(IMSJavaRDSDealershipSession dealershipSession, HttpServletRequest req, HttpServletResponse resp) 
          throws Exception {
 
          ListModelOutput[] outStructure = dealershipSession.listModels();
