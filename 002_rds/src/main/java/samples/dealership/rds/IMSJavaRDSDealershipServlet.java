@@ -103,11 +103,11 @@ public class IMSJavaRDSDealershipServlet extends HttpServlet {
       // Create "FindCarInput" to pass to "findCar" session
       // bean method
 
-      String info = req.getParameter("carMake");
+      String make = req.getParameter("carMake");
       String stockVIN = req.getParameter("vinNumber");
 
       FindCarInput inStructure = new FindCarInput();
-      inStructure.setMake(info);
+      inStructure.setMake(make);
       inStructure.setStockVIN(stockVIN);
 
       FindCarOutput[] outStructure = dealershipSession.findCar(inStructure);
