@@ -220,10 +220,7 @@ public class IMSJavaRDSDealershipSessionBean implements SessionBean
     private Connection createConnection(InitialContext ic) throws Exception
     {
        DataSource ds = (DataSource)ic.lookup("imsjavaRDSDealership");
-       Connection con;
-
-       con = ds.getConnection();
-       return con;
+       return ds.getConnection();
     }
 
     private void enableTrace()

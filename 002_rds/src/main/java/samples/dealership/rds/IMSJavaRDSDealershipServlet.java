@@ -224,9 +224,8 @@ public class IMSJavaRDSDealershipServlet extends HttpServlet {
    }
 
    private String stringPad(String s, int len, char pad) {
-      String origString = s;
-      StringBuffer newString = new StringBuffer(origString);
-      int toPad = len - origString.length();
+      StringBuffer newString = new StringBuffer(s);
+      int toPad = len - s.length();
 
       for (int count = 1; count <= toPad; count++)
          newString.append(pad);
