@@ -1,7 +1,6 @@
 package samples.dealership.rds;
 
 import com.ibm.ejs.container.EJSDeployedSupport;
-import com.ibm.ejs.container.EJSHome;
 import com.ibm.ejs.container.EJSWrapper;
 
 //------------------------------------------------------------------------------
@@ -134,7 +133,7 @@ public class EJSRemoteStatelessIMSJavaRDSDealershipSessionHome_0d2af1b1 extends 
             EJSStatelessIMSJavaRDSDealershipSessionHomeBean_0d2af1b1 beanRef 
                 = (EJSStatelessIMSJavaRDSDealershipSessionHomeBean_0d2af1b1) container.preInvoke( 
                     this, 3, s);
-            ((EJSHome) beanRef).remove(primKey);
+            beanRef.remove(primKey);
         }
         catch (java.rmi.RemoteException ex)
         {
@@ -166,7 +165,7 @@ public class EJSRemoteStatelessIMSJavaRDSDealershipSessionHome_0d2af1b1 extends 
             EJSStatelessIMSJavaRDSDealershipSessionHomeBean_0d2af1b1 beanRef 
                 = (EJSStatelessIMSJavaRDSDealershipSessionHomeBean_0d2af1b1) container.preInvoke( 
                     this, 4, s);
-            ((EJSHome) beanRef).remove(handle);
+            beanRef.remove(handle);
         }
         catch (java.rmi.RemoteException ex)
         {

@@ -34,7 +34,7 @@ public class EJSRemoteStatelessIMSJavaRDSDealershipSession_0d2af1b1
 
         try {
             _EJS_b = (IMSJavaRDSDealershipSessionBean) container.preInvoke(this, 0, _EJS_s);
-            _EJS_result = (AcceptOrderOutput) _EJS_b.acceptOrder(_EJS_p0);
+            _EJS_result = _EJS_b.acceptOrder(_EJS_p0);
 
         } catch (EJBException _Ex) {
             _EJS_s.setUncheckedException(_Ex);
@@ -63,7 +63,7 @@ public class EJSRemoteStatelessIMSJavaRDSDealershipSession_0d2af1b1
 
         try {
             _EJS_b = (IMSJavaRDSDealershipSessionBean) container.preInvoke(this, 1, _EJS_s);
-            _EJS_result = (CancelOrderOutput) _EJS_b.cancelOrder(_EJS_p0);
+            _EJS_result = _EJS_b.cancelOrder(_EJS_p0);
 
         } catch (EJBException _Ex) {
             _EJS_s.setUncheckedException(_Ex);
@@ -92,7 +92,7 @@ public class EJSRemoteStatelessIMSJavaRDSDealershipSession_0d2af1b1
 
         try {
             _EJS_b = (IMSJavaRDSDealershipSessionBean) container.preInvoke(this, 2, _EJS_s);
-            _EJS_result = (FindCarOutput  []) _EJS_b.findCar(_EJS_p0);
+            _EJS_result = _EJS_b.findCar(_EJS_p0);
 
         } catch (EJBException _Ex) {
             _EJS_s.setUncheckedException(_Ex);
@@ -121,7 +121,7 @@ public class EJSRemoteStatelessIMSJavaRDSDealershipSession_0d2af1b1
 
         try {
             _EJS_b = (IMSJavaRDSDealershipSessionBean) container.preInvoke(this, 3, _EJS_s);
-            _EJS_result = (ListModelOutput[]) _EJS_b.listModels();
+            _EJS_result = _EJS_b.listModels();
 
         } catch (EJBException _Ex) {
             _EJS_s.setUncheckedException(_Ex);
@@ -150,7 +150,7 @@ public class EJSRemoteStatelessIMSJavaRDSDealershipSession_0d2af1b1
 
         try {
             _EJS_b = (IMSJavaRDSDealershipSessionBean) container.preInvoke(this, 4, _EJS_s);
-            _EJS_result = (ModelDetailsOutput) _EJS_b.modelDetails(_EJS_p0);
+            _EJS_result = _EJS_b.modelDetails(_EJS_p0);
 
         } catch (EJBException _Ex) {
             _EJS_s.setUncheckedException(_Ex);
@@ -179,7 +179,7 @@ public class EJSRemoteStatelessIMSJavaRDSDealershipSession_0d2af1b1
 
         try {
             _EJS_b = (IMSJavaRDSDealershipSessionBean) container.preInvoke(this, 5, _EJS_s);
-            _EJS_result = (RecordSaleOutput) _EJS_b.recordSale(_EJS_p0);
+            _EJS_result = _EJS_b.recordSale(_EJS_p0);
 
         } catch (EJBException _Ex) {
             _EJS_s.setUncheckedException(_Ex);
